@@ -1,0 +1,52 @@
+package app.connection;
+
+import android.os.Bundle;
+
+import api.Api;
+import api.Client;
+import result.ConnectionStatus;
+import util.Checks;
+
+/**
+ * Forwards connection events to the attached helper, adding the client and autoManage flag on
+ * failure.
+ */
+public final class CallbackForwarder implements Client.ConnectionListener, Client.FailureListener {
+    public final Api client;
+    private final boolean autoManage;
+    private ConnectionFailureHelper helper;
+
+    public CallbackForwarder(Api client, boolean autoManage) {
+        this.client = client;
+        this.autoManage = autoManage;
+    }
+
+    /**
+     * Throws until setHelper has been called, so attach the helper before connecting the client.
+     */
+    private final ConnectionFailureHelper getHelper() {
+        Checks.notNull(this.helper, "Callbacks must be attached to a ClientConnectionHelper instance before connecting the client.");
+        return this.helper;
+    }
+
+    public final void setHelper(ConnectionFailureHelper helper) {
+        this.helper = helper;
+    }
+
+    @Override
+    public final void onConnectionFailed(ConnectionStatus result) {
+        // Passes client and autoManage along so the helper can tell which api failed and how to
+        // handle it.
+        this.getHelper().onConnectionFailed(result, this.client, this.autoManage);
+    }
+
+    @Override
+    public final void onConnectionSuspended(int cause) {
+        this.getHelper().onConnectionSuspended(cause);
+    }
+
+    @Override
+    public final void onConnected(Bundle connectionHint) {
+        this.getHelper().onConnected(connectionHint);
+    }
+}

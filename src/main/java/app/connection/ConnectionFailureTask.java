@@ -1,0 +1,17 @@
+package app.connection;
+
+import result.ConnectionStatus;
+
+final class ConnectionFailureTask implements Runnable {
+    final ClientSession client;
+
+    ConnectionFailureTask(ClientSession client) {
+        this.client = client;
+    }
+
+    @Override
+    public final void run() {
+        // Reports a failure with status code 4 to the session's callbacks.
+        ClientSession.getCallbacks(this.client).onFailure(new ConnectionStatus(4));
+    }
+}
