@@ -1,32 +1,34 @@
 package api;
 
-import h6.x_2;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
-import x6.s_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient {
 
-    public static s_2 retrofit;
+    public static Retrofit retrofit;
 
     /**
      * Built on the first call and reused afterwards, so the base address and the three 20-second
-     * settings apply to every service made from it.
+     * settings apply to every service made from it. The system property "api.base.url" replaces
+     * the base address (e.g. with a local server).
      */
-    public static s_2 getRetrofit() {
+    public static Retrofit getRetrofit() {
         if (retrofit == null) {
-            x_2 okHttpClient = new x_2.b_2()
-                    .c(20L, TimeUnit.SECONDS)
-                    .e(20L, TimeUnit.SECONDS)
-                    .f(20L, TimeUnit.SECONDS)
-                    .a();
+            OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                    .connectTimeout(20L, TimeUnit.SECONDS)
+                    .readTimeout(20L, TimeUnit.SECONDS)
+                    .writeTimeout(20L, TimeUnit.SECONDS)
+                    .build();
 
-            retrofit = new s_2.b_2()
-                    .c("https://api.rideapp.example/hnf4658newv9784/V506/and2/")
-                    .f(okHttpClient)
-                    .a(y6.a_2.f())
-                    .d();
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(System.getProperty("api.base.url", "https://api.rideapp.example/hnf4658newv9784/V506/and2/"))
+                    .client(okHttpClient)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build();
         }
         return retrofit;
     }

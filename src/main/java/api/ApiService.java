@@ -1,89 +1,89 @@
 package api;
 
-import h6.b0_2;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 
 import nav.hnf.mr.sehdini.modele.User;
 
-import x6.b_2;
+import retrofit2.Call;
 
-import z6.c_2;
-import z6.e_2;
-import z6.i_2;
-import z6.k_2;
-import z6.l_2;
-import z6.o_2;
-import z6.r_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PartMap;
 
 /**
- * Every call yields b_2<User>, so all endpoints share one response model, and a field added to
+ * Every call yields Call<User>, so all endpoints share one response model, and a field added to
  * User for one endpoint is visible to all of them.
  */
 public interface ApiService {
-    @e_2
-    @k_2("Authorization: AUTH_TOKEN")
-    @o_2("checkexisitride.php")
-    b_2<User> checkExistingRide(
-            @c_2("contact") String contact
+    @FormUrlEncoded
+    @Headers("Authorization: AUTH_TOKEN")
+    @POST("checkexisitride.php")
+    Call<User> checkExistingRide(
+            @Field("contact") String contact
     );
 
     /**
      * userBearing and rerouting are plain ints, so they always carry a value, unlike the boxed
      * coordinate arguments.
      */
-    @e_2
-    @o_2("osrm.php")
-    b_2<User> getOsrmRoute(
-            @c_2("lat") Double latMarkOut,
-            @c_2("lon") Double lonMarkOut,
-            @c_2("latnow") Double latNow,
-            @c_2("lonnow") Double lonNow,
-            @c_2("userbearing") int userBearing,
-            @c_2("rerouting") int rerouting,
-            @c_2("id") String id,
-            @c_2("address") String address
+    @FormUrlEncoded
+    @POST("osrm.php")
+    Call<User> getOsrmRoute(
+            @Field("lat") Double latMarkOut,
+            @Field("lon") Double lonMarkOut,
+            @Field("latnow") Double latNow,
+            @Field("lonnow") Double lonNow,
+            @Field("userbearing") int userBearing,
+            @Field("rerouting") int rerouting,
+            @Field("id") String id,
+            @Field("address") String address
     );
 
-    @e_2
-    @k_2("Authorization: AUTH_TOKEN")
-    @o_2("hnfsx5931.php")
-    b_2<User> verifyCode(
-            @c_2("numtel") String numTel,
-            @c_2("code2") String code
+    @FormUrlEncoded
+    @Headers("Authorization: AUTH_TOKEN")
+    @POST("hnfsx5931.php")
+    Call<User> verifyCode(
+            @Field("numtel") String numTel,
+            @Field("code2") String code
     );
 
-    @e_2
-    @k_2("Authorization: AUTH_TOKEN")
-    @o_2("cancelride.php")
-    b_2<User> cancelRide(
-            @c_2("rideid") String rideId
+    @FormUrlEncoded
+    @Headers("Authorization: AUTH_TOKEN")
+    @POST("cancelride.php")
+    Call<User> cancelRide(
+            @Field("rideid") String rideId
     );
 
-    @e_2
-    @k_2("Authorization: AUTH_TOKEN")
-    @o_2("getsolde.php")
-    b_2<User> getBalance(
-            @c_2("contact") String contact
+    @FormUrlEncoded
+    @Headers("Authorization: AUTH_TOKEN")
+    @POST("getsolde.php")
+    Call<User> getBalance(
+            @Field("contact") String contact
     );
 
-    @e_2
-    @k_2("Authorization: AUTH_TOKEN")
-    @o_2("GetPriceFromserver.php")
-    b_2<User> getPrice(
-            @c_2("distance") Double distance,
-            @c_2("type") int rideType,
-            @c_2("contact") String contact
+    @FormUrlEncoded
+    @Headers("Authorization: AUTH_TOKEN")
+    @POST("GetPriceFromserver.php")
+    Call<User> getPrice(
+            @Field("distance") Double distance,
+            @Field("type") int rideType,
+            @Field("contact") String contact
     );
 
-    @e_2
-    @k_2("Authorization: AUTH_TOKEN")
-    @o_2("testsmart.php")
-     b_2<User> testSmart(
-            @c_2("address") String address,
-            @c_2("id") String id,
-            @c_2("lat") Double lat,
-            @c_2("lon") Double lon
+    @FormUrlEncoded
+    @Headers("Authorization: AUTH_TOKEN")
+    @POST("testsmart.php")
+     Call<User> testSmart(
+            @Field("address") String address,
+            @Field("id") String id,
+            @Field("lat") Double lat,
+            @Field("lon") Double lon
     );
 
     /**
@@ -91,203 +91,203 @@ public interface ApiService {
      * realLatMarkIn pair and "tolat"/"tolon" take the latMarkIn pair, so keep the argument order
      * when calling.
      */
-    @e_2
-    @k_2("Authorization: AUTH_TOKEN")
-    @o_2("createride.php")
-    b_2<User> createRide(
-            @c_2("id") String rideId,
-            @c_2("token") String token,
-            @c_2("type") int type,
-            @c_2("contact") String contact,
-            @c_2("contact2") String currentContact,
-            @c_2("fromlat") Double realLatMarkIn,
-            @c_2("fromlon") Double realLonMarkIn,
-            @c_2("tolat") Double latMarkIn,
-            @c_2("tolon") Double lonMarkIn,
-            @c_2("fromaddress") String mAddressIn,
-            @c_2("toaddress") String address,
-            @c_2("price") int price,
-            @c_2("message") String message,
-            @c_2("ridedis") Double distance
+    @FormUrlEncoded
+    @Headers("Authorization: AUTH_TOKEN")
+    @POST("createride.php")
+    Call<User> createRide(
+            @Field("id") String rideId,
+            @Field("token") String token,
+            @Field("type") int type,
+            @Field("contact") String contact,
+            @Field("contact2") String currentContact,
+            @Field("fromlat") Double realLatMarkIn,
+            @Field("fromlon") Double realLonMarkIn,
+            @Field("tolat") Double latMarkIn,
+            @Field("tolon") Double lonMarkIn,
+            @Field("fromaddress") String mAddressIn,
+            @Field("toaddress") String address,
+            @Field("price") int price,
+            @Field("message") String message,
+            @Field("ridedis") Double distance
     );
 
-    @e_2
-    @k_2("Authorization: AUTH_TOKEN")
-    @o_2("market/marketsearch.php")
-    b_2<User> searchMarket(
-            @c_2("store") String storeName,
-            @c_2("code") int marketCode
+    @FormUrlEncoded
+    @Headers("Authorization: AUTH_TOKEN")
+    @POST("market/marketsearch.php")
+    Call<User> searchMarket(
+            @Field("store") String storeName,
+            @Field("code") int marketCode
     );
 
     /**
      * Four Doubles in a row: swapping a latitude with a longitude still compiles and sends the
      * wrong point.
      */
-    @e_2
-    @o_2("hnfsx254487.php")
-    b_2<User> getDistanceInfo(
-            @c_2("lat1") Double latitude1,
-            @c_2("lon1") Double longitude1,
-            @c_2("lat2") Double latitude2,
-            @c_2("lon2") Double longitude2
+    @FormUrlEncoded
+    @POST("hnfsx254487.php")
+    Call<User> getDistanceInfo(
+            @Field("lat1") Double latitude1,
+            @Field("lon1") Double longitude1,
+            @Field("lat2") Double latitude2,
+            @Field("lon2") Double longitude2
     );
 
-    @e_2
-    @k_2("Authorization: AUTH_TOKEN")
-    @o_2("newcheckride.php")
-    b_2<User> checkRide(
-            @c_2("rideid") String rideId
+    @FormUrlEncoded
+    @Headers("Authorization: AUTH_TOKEN")
+    @POST("newcheckride.php")
+    Call<User> checkRide(
+            @Field("rideid") String rideId
     );
 
-    @e_2
-    @k_2("Authorization: AUTH_TOKEN")
-    @o_2("measureinfoclick.php")
-     b_2<User> measureInfoClick(
-            @c_2("id") String ldb,
-            @c_2("index") int indexClickHlv
+    @FormUrlEncoded
+    @Headers("Authorization: AUTH_TOKEN")
+    @POST("measureinfoclick.php")
+     Call<User> measureInfoClick(
+            @Field("id") String ldb,
+            @Field("index") int indexClickHlv
     );
 
     /**
      * Unlike the other calls, this one takes its Authorization value as an argument and its fields
      * as a map, so the caller supplies every key.
      */
-    @l_2
-    @o_2("performrequest.php")
-    b_2<User> performRequest(
-            @i_2("Authorization") String authHeader,
-            @r_2 Map<String, b0_2> requestParts
+    @Multipart
+    @POST("performrequest.php")
+    Call<User> performRequest(
+            @Header("Authorization") String authHeader,
+            @PartMap Map<String, RequestBody> requestParts
     );
 
-    @e_2
-    @k_2("Authorization: AUTH_TOKEN")
-    @o_2("trackdriver.php")
-     b_2<User> trackDriver(
-            @c_2("driverid") String driverIdStr
+    @FormUrlEncoded
+    @Headers("Authorization: AUTH_TOKEN")
+    @POST("trackdriver.php")
+     Call<User> trackDriver(
+            @Field("driverid") String driverIdStr
     );
 
-    @e_2
-    @k_2("Authorization: AUTH_TOKEN")
-    @o_2("hnfsx4124.php")
-     b_2<User> getNumberInfo(
-            @c_2("numtel") String numtel
+    @FormUrlEncoded
+    @Headers("Authorization: AUTH_TOKEN")
+    @POST("hnfsx4124.php")
+     Call<User> getNumberInfo(
+            @Field("numtel") String numtel
     );
 
     /**
      * The "id" key carries the phoneNumber argument here.
      */
-    @e_2
-    @k_2("Authorization: AUTH_TOKEN")
-    @o_2("hnfsx254189.php")
-      b_2<User> getLocationInfo(
-            @c_2("id") String phoneNumber,
-            @c_2("lat") Double latHoriz,
-            @c_2("lon") Double lonHoriz,
-            @c_2("i") int i
+    @FormUrlEncoded
+    @Headers("Authorization: AUTH_TOKEN")
+    @POST("hnfsx254189.php")
+      Call<User> getLocationInfo(
+            @Field("id") String phoneNumber,
+            @Field("lat") Double latHoriz,
+            @Field("lon") Double lonHoriz,
+            @Field("i") int i
     );
 
     /**
      * "actualad" is sent from a boolean, while flags elsewhere in this interface, such as
      * "rerouting", are ints.
      */
-    @e_2
-    @k_2("Authorization: AUTH_TOKEN")
-    @o_2("hnfsx9587.php")
-      b_2<User> getNearbyInfo(
-            @c_2("lat") Double latHoriz,
-            @c_2("lon") Double lonHoriz,
-            @c_2("id") String myNumber,
-            @c_2("latg") Double latActual,
-            @c_2("long") Double lngActual,
-            @c_2("actualad") boolean text
+    @FormUrlEncoded
+    @Headers("Authorization: AUTH_TOKEN")
+    @POST("hnfsx9587.php")
+      Call<User> getNearbyInfo(
+            @Field("lat") Double latHoriz,
+            @Field("lon") Double lonHoriz,
+            @Field("id") String myNumber,
+            @Field("latg") Double latActual,
+            @Field("long") Double lngActual,
+            @Field("actualad") boolean text
     );
 
-    @e_2
-    @k_2("Authorization: AUTH_TOKEN")
-    @o_2("performstreet.php")
-     b_2<User> getStreetInfo(
-            @c_2("id") String phoneInfo
+    @FormUrlEncoded
+    @Headers("Authorization: AUTH_TOKEN")
+    @POST("performstreet.php")
+     Call<User> getStreetInfo(
+            @Field("id") String phoneInfo
     );
 
     /**
      * activateNumber and activateAccount use the same two keys and argument order but post to
      * different paths.
      */
-    @e_2
-    @k_2("Authorization: AUTH_TOKEN")
-    @o_2("hnfsx4907.php")
-      b_2<User> activateNumber(
-            @c_2("codeactivation") String code,
-            @c_2("numtel") String user
+    @FormUrlEncoded
+    @Headers("Authorization: AUTH_TOKEN")
+    @POST("hnfsx4907.php")
+      Call<User> activateNumber(
+            @Field("codeactivation") String code,
+            @Field("numtel") String user
     );
 
-    @e_2
-    @k_2("Authorization: AUTH_TOKEN")
-    @o_2("setrequestvisibility.php")
-     b_2<User> setRequestVisibility(
-            @c_2("ref") String idReq,
-            @c_2("visible") int visInt
+    @FormUrlEncoded
+    @Headers("Authorization: AUTH_TOKEN")
+    @POST("setrequestvisibility.php")
+     Call<User> setRequestVisibility(
+            @Field("ref") String idReq,
+            @Field("visible") int visInt
     );
 
-    @e_2
-    @k_2("Authorization: AUTH_TOKEN")
-    @o_2("FirstTouch.php")
-     b_2<User> sendFirstTouch(
-            @c_2("id") String user,
-            @c_2("lat") Double lastKnownActualLat,
-            @c_2("lon") Double lastKnownActualLng,
-            @c_2("FCMToken") String FCMToken
+    @FormUrlEncoded
+    @Headers("Authorization: AUTH_TOKEN")
+    @POST("FirstTouch.php")
+     Call<User> sendFirstTouch(
+            @Field("id") String user,
+            @Field("lat") Double lastKnownActualLat,
+            @Field("lon") Double lastKnownActualLng,
+            @Field("FCMToken") String FCMToken
     );
 
-    @e_2
-    @o_2("getstreets.php")
-     b_2<User> getStreets(
-            @c_2("lat1") Double latStreet1,
-            @c_2("lon1") Double lonStreet1,
-            @c_2("lat2") Double latStreet2,
-            @c_2("lon2") Double lonStreet2
+    @FormUrlEncoded
+    @POST("getstreets.php")
+     Call<User> getStreets(
+            @Field("lat1") Double latStreet1,
+            @Field("lon1") Double lonStreet1,
+            @Field("lat2") Double latStreet2,
+            @Field("lon2") Double lonStreet2
     );
 
-    @e_2
-    @k_2("Authorization: AUTH_TOKEN")
-    @o_2("SetFCMToken.php")
-     b_2<User> setFcmToken(
-            @c_2("id") String user,
-            @c_2("token") String token
+    @FormUrlEncoded
+    @Headers("Authorization: AUTH_TOKEN")
+    @POST("SetFCMToken.php")
+     Call<User> setFcmToken(
+            @Field("id") String user,
+            @Field("token") String token
     );
 
-    @e_2
-    @k_2("Authorization: AUTH_TOKEN")
-    @o_2("hnfsx4875.php")
-     b_2<User> activateAccount(
-            @c_2("codeactivation") String code,
-            @c_2("numtel") String user
+    @FormUrlEncoded
+    @Headers("Authorization: AUTH_TOKEN")
+    @POST("hnfsx4875.php")
+     Call<User> activateAccount(
+            @Field("codeactivation") String code,
+            @Field("numtel") String user
     );
 
-    @e_2
-    @k_2("Authorization: AUTH_TOKEN")
-    @o_2(" getmyrequests.php")
-     b_2<User> getMyRequests(
-            @c_2("id") String myNumber,
-            @c_2("lat") Double lastKnownActualLat,
-            @c_2("lon") Double lastKnownActualLng
+    @FormUrlEncoded
+    @Headers("Authorization: AUTH_TOKEN")
+    @POST(" getmyrequests.php")
+     Call<User> getMyRequests(
+            @Field("id") String myNumber,
+            @Field("lat") Double lastKnownActualLat,
+            @Field("lon") Double lastKnownActualLng
     );
 
     /**
      * Both number arguments are Strings, so passing "id" and "numtel" in the wrong order still
      * compiles.
      */
-    @e_2
-    @k_2("Authorization: AUTH_TOKEN")
-    @o_2("getmyrides.php")
-     b_2<User> getMyRides(@c_2("id") String myNumber, @c_2("numtel") String watedNumber, @c_2("lat") Double lastKnownActualLat, @c_2("lon") Double lastKnownActualLng);
+    @FormUrlEncoded
+    @Headers("Authorization: AUTH_TOKEN")
+    @POST("getmyrides.php")
+     Call<User> getMyRides(@Field("id") String myNumber, @Field("numtel") String watedNumber, @Field("lat") Double lastKnownActualLat, @Field("lon") Double lastKnownActualLng);
 
     /**
      * The "address" key carries the phoneNumber argument.
      */
-    @e_2
-    @o_2("arrivals.php")
-     b_2<User> getArrivals(
-            @c_2("id") String myNumber,
-            @c_2("address") String phoneNumber
+    @FormUrlEncoded
+    @POST("arrivals.php")
+     Call<User> getArrivals(
+            @Field("id") String myNumber,
+            @Field("address") String phoneNumber
     );
 }

@@ -3,7 +3,9 @@ package color;
 import android.content.Context;
 import android.graphics.Color;
 
-import r2.b_2;
+import com.google.android.material.R;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 import androidx.core.graphics.ColorUtils;
 
@@ -20,10 +22,10 @@ public class ElevationOverlay {
 
   public ElevationOverlay(Context context) {
     this(
-        h3.b_2.b(context, b_2.r, false),
-        z2.a_2.b(context, b_2.q, 0),
-        z2.a_2.b(context, b_2.p, 0),
-        z2.a_2.b(context, b_2.n, 0),
+        MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false),
+        MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0),
+        MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0),
+        MaterialColors.getColor(context, R.attr.colorSurface, 0),
         context.getResources().getDisplayMetrics().density);
   }
 
@@ -61,10 +63,10 @@ public class ElevationOverlay {
     float alpha = getOverlayAlpha(elevation);
     int alphaValue = Color.alpha(surfaceColor);
     int surfaceWithoutAlpha = ColorUtils.setAlphaComponent(surfaceColor, 0xFF);
-    int tinted = z2.a_2.j(surfaceWithoutAlpha, tintColor, alpha);
+    int tinted = MaterialColors.layer(surfaceWithoutAlpha, tintColor, alpha);
     if (alpha > 0.0F && overlayColor != 0) {
       int overlay = ColorUtils.setAlphaComponent(overlayColor, ALPHA_FLOOR);
-      tinted = z2.a_2.i(tinted, overlay);
+      tinted = MaterialColors.layer(tinted, overlay);
     }
     // Tinting works on an opaque copy, and the caller's original alpha is put back here.
     return ColorUtils.setAlphaComponent(tinted, alphaValue);

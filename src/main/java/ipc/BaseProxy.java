@@ -42,11 +42,11 @@ public class BaseProxy implements IInterface {
         }
     }
 
-    // One-way call; always sent with transaction code 1, checked exceptions are rethrown unchecked.
+    // One-way call; sent with the given transaction code, checked exceptions are rethrown unchecked.
     protected final void transactOneway(int code, Parcel data) {
         try {
             try {
-                this.binder.transact(1, data, null, 1);
+                this.binder.transact(code, data, null, 1);
             } finally {
                 data.recycle();
             }

@@ -1,13 +1,14 @@
 package listeners;
 
+import java.io.IOException;
 import java.util.List;
-import stream.Buffer;
+import okio.Buffer;
 
 public interface CallbackListener {
 
     void onEvent(final int cmd, final Event e);
 
-    boolean onStream(final int e, final Buffer s, final int length, final boolean last);
+    boolean onStream(final int e, final Buffer s, final int length, final boolean last) throws IOException;
 
     boolean acceptList(final int cmd, final List<Item> e);
 
@@ -24,7 +25,7 @@ public interface CallbackListener {
         }
 
         @Override
-        public boolean onStream(final int e, final Buffer s, final int length, final boolean last) {
+        public boolean onStream(final int e, final Buffer s, final int length, final boolean last) throws IOException {
             // discard the incoming bytes
             s.skip(length);
             // Consumes the reported length from s instead of leaving the bytes in it, then reports

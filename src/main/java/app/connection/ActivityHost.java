@@ -4,13 +4,13 @@ import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
 
-import util.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 public class ActivityHost {
     private final Object host;
 
     public ActivityHost(Activity activity) {
-        Checks.notNull(activity, "Activity must not be null");
+        Preconditions.checkNotNull(activity, "Activity must not be null");
         this.host = activity;
     }
 

@@ -1,29 +1,29 @@
 package app.connection;
 
-import api.Api;
-import util.ObjectUtils;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Objects;
 
-public final class ApiKey<O extends Api.Options> {
+public final class ApiKey<O extends Api.ApiOptions> {
     private final int hash;
     private final Api api;
-    private final Api.Options options;
+    private final Api.ApiOptions options;
     private final String accountName;
 
-    private ApiKey(Api api, Api.Options options, String accountName) {
+    private ApiKey(Api api, Api.ApiOptions options, String accountName) {
         this.api = api;
         this.options = options;
         this.accountName = accountName;
         // Fields are final, so the hash is computed once here and stays consistent with equals,
         // which compares the same three fields.
-        this.hash = ObjectUtils.hashOf(this.api, this.options, this.accountName);
+        this.hash = Objects.hashCode(this.api, this.options, this.accountName);
     }
 
-    public static <O extends Api.Options> ApiKey<O> of(Api<O> api, O options, String accountName) {
+    public static <O extends Api.ApiOptions> ApiKey<O> of(Api<O> api, O options, String accountName) {
         return new ApiKey<>(api, options, accountName);
     }
 
     public final String getApiName() {
-        return this.api.getName();
+        return this.api.zad();
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class ApiKey<O extends Api.Options> {
             ApiKey otherKey = (ApiKey) other;
             // The raw cast ignores the type parameter; keys are equal when api, options and
             // account name all match.
-            return ObjectUtils.equal(this.api, otherKey.api) && ObjectUtils.equal(this.options, otherKey.options) && ObjectUtils.equal(this.accountName, otherKey.accountName);
+            return Objects.equal(this.api, otherKey.api) && Objects.equal(this.options, otherKey.options) && Objects.equal(this.accountName, otherKey.accountName);
         }
     }
 

@@ -1,25 +1,43 @@
 package app.connection;
 
+import androidx.collection.ArrayMap;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import java.util.Set;
 
 import api.ApiFailureException;
-import collection.CompactMap;
-import result.ConnectionStatus;
-import tasks.TaskSource;
 
 public final class BatchResultCollector {
-    private CompactMap results;
-    private CompactMap messages;
-    private TaskSource taskSource;
+    private ArrayMap results;
+    private ArrayMap messages;
+    private TaskCompletionSource taskSource;
     private int pendingCount;
     private boolean anyFailed;
+
+    // One pending report per key; the task completes once each key has reported.
+    public BatchResultCollector(Iterable<ApiKey> keys) {
+        this.results = new ArrayMap();
+        this.messages = new ArrayMap();
+        this.taskSource = new TaskCompletionSource();
+        for (ApiKey key : keys) {
+            this.results.put(key, null);
+        }
+        this.pendingCount = this.results.keySet().size();
+    }
+
+    public final Task getTask() {
+        return this.taskSource.getTask();
+    }
 
     public final Set getKeySet() {
         return this.results.keySet();
     }
 
     // Completes the task once every pending key has reported; any failure fails the whole batch.
-    public final void onResult(ApiKey key, ConnectionStatus result, String message) {
+    public final void onResult(ApiKey key, ConnectionResult result, String message) {
         this.results.put(key, result);
         this.messages.put(key, message);
         // The count drops on every call, so a repeated key overwrites its entry yet still counts

@@ -2,10 +2,11 @@ package app.connection;
 
 import android.os.Bundle;
 
-import api.Api;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Preconditions;
+
 import api.Client;
-import result.ConnectionStatus;
-import util.Checks;
 
 /**
  * Forwards connection events to the attached helper, adding the client and autoManage flag on
@@ -25,7 +26,7 @@ public final class CallbackForwarder implements Client.ConnectionListener, Clien
      * Throws until setHelper has been called, so attach the helper before connecting the client.
      */
     private final ConnectionFailureHelper getHelper() {
-        Checks.notNull(this.helper, "Callbacks must be attached to a ClientConnectionHelper instance before connecting the client.");
+        Preconditions.checkNotNull(this.helper, "Callbacks must be attached to a ClientConnectionHelper instance before connecting the client.");
         return this.helper;
     }
 
@@ -34,7 +35,7 @@ public final class CallbackForwarder implements Client.ConnectionListener, Clien
     }
 
     @Override
-    public final void onConnectionFailed(ConnectionStatus result) {
+    public final void onConnectionFailed(ConnectionResult result) {
         // Passes client and autoManage along so the helper can tell which api failed and how to
         // handle it.
         this.getHelper().onConnectionFailed(result, this.client, this.autoManage);

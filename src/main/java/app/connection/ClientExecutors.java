@@ -2,7 +2,8 @@ package app.connection;
 
 import java.util.concurrent.ExecutorService;
 
-import concurrent.NamedThreadFactory;
+import com.google.android.gms.common.util.concurrent.NamedThreadFactory;
+
 import ipc.ExecutorProvider;
 
 public final class ClientExecutors {
@@ -15,6 +16,6 @@ public final class ClientExecutors {
     static {
         // Created once at class load; two threads named "GAC_Executor" mean at most two tasks run
         // at once.
-        executor = ExecutorProvider.getFactory().newFixedThreadPool(2, new NamedThreadFactory("GAC_Executor"), 2);
+        executor = ExecutorProvider.getFactory().newExecutor(2, new NamedThreadFactory("GAC_Executor"), 2);
     }
 }

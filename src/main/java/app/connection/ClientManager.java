@@ -2,18 +2,17 @@ package app.connection;
 
 import android.os.Bundle;
 
-import com.google.android.gms.common.api.internal.b_2;
-
-import api.Api;
-import result.ConnectionStatus;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.BaseImplementation.ApiMethodImpl;
 
 /**
- * Calls of type b_2 go through enqueue and execute; the remaining methods track connection state.
+ * Calls of type ApiMethodImpl go through enqueue and execute; the remaining methods track connection state.
  */
 public interface ClientManager {
-    b_2 enqueue(b_2 call);
+    ApiMethodImpl enqueue(ApiMethodImpl call);
 
-    b_2 execute(b_2 call);
+    ApiMethodImpl execute(ApiMethodImpl call);
 
     void onStart();
 
@@ -21,7 +20,7 @@ public interface ClientManager {
 
     void onConnected(Bundle connectionHint);
 
-    void onConnectionFailed(ConnectionStatus result, Api api, boolean autoManage);
+    void onConnectionFailed(ConnectionResult result, Api api, boolean autoManage);
 
     void disconnect();
 

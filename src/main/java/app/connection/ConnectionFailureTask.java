@@ -1,6 +1,6 @@
 package app.connection;
 
-import result.ConnectionStatus;
+import com.google.android.gms.common.ConnectionResult;
 
 final class ConnectionFailureTask implements Runnable {
     final ClientSession client;
@@ -12,6 +12,6 @@ final class ConnectionFailureTask implements Runnable {
     @Override
     public final void run() {
         // Reports a failure with status code 4 to the session's callbacks.
-        ClientSession.getCallbacks(this.client).onFailure(new ConnectionStatus(4));
+        ClientSession.getCallbacks(this.client).onFailure(new ConnectionResult(4));
     }
 }

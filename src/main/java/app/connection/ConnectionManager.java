@@ -1,18 +1,18 @@
 package app.connection;
 
-import com.google.android.gms.common.api.internal.b_2;
+import com.google.android.gms.common.api.internal.BaseImplementation.ApiMethodImpl;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
 
 /**
- * Calls of type b_2 pass in and out through enqueue and dequeue, and accepts screens a
+ * Calls of type ApiMethodImpl pass in and out through enqueue and dequeue, and accepts screens a
  * ConnectionRequest.
  */
 public interface ConnectionManager {
-    b_2 enqueue(b_2 call);
+    ApiMethodImpl enqueue(ApiMethodImpl call);
 
-    b_2 dequeue(b_2 call);
+    ApiMethodImpl dequeue(ApiMethodImpl call);
 
     void dump(String prefix, FileDescriptor fd, PrintWriter writer, String[] args);
 

@@ -16,27 +16,27 @@ final class LifecycleCallbackTask implements Runnable {
     // Replays every lifecycle stage the owner has already reached on the new callback.
     @Override
     public final void run() {
-        // The thresholds are cumulative; for example, state 3 runs f, then j, then h, in that
-        // order.
+        // The thresholds are cumulative; for example, state 3 runs onCreate, then onStart, then
+        // onResume, in that order.
         if (CallbackHost.getState(this.owner) > 0) {
-            // Hands f the bundle saved under this key, or null when the owner has no saved state.
-            this.callback.f(CallbackHost.getSavedState(this.owner) != null ? CallbackHost.getSavedState(this.owner).getBundle(this.key) : null);
+            // Hands onCreate the bundle saved under this key, or null when the owner has no saved state.
+            this.callback.onCreate(CallbackHost.getSavedState(this.owner) != null ? CallbackHost.getSavedState(this.owner).getBundle(this.key) : null);
         }
 
         if (CallbackHost.getState(this.owner) >= 2) {
-            this.callback.j();
+            this.callback.onStart();
         }
 
         if (CallbackHost.getState(this.owner) >= 3) {
-            this.callback.h();
+            this.callback.onResume();
         }
 
         if (CallbackHost.getState(this.owner) >= 4) {
-            this.callback.k();
+            this.callback.onStop();
         }
 
         if (CallbackHost.getState(this.owner) >= 5) {
-            this.callback.g();
+            this.callback.onDestroy();
         }
 
     }

@@ -1,15 +1,15 @@
 package app.connection;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.IAccountAccessor;
+
 import java.util.Set;
 
-import result.ConnectionStatus;
-import util.ServiceAccessor;
-
 public interface ResultCallbacks {
-    void onFailure(ConnectionStatus result);
+    void onFailure(ConnectionResult result);
 
     /**
      * onComplete receives the accessor together with the granted scopes.
      */
-    void onComplete(ServiceAccessor accessor, Set scopes);
+    void onComplete(IAccountAccessor accessor, Set scopes);
 }

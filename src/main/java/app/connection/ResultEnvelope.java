@@ -1,18 +1,17 @@
 package app.connection;
 
-import com.google.android.gms.common.api.internal.k1_2;
-
-import api.ApiCallback;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.common.api.internal.ListenerHolder;
 
 /**
  * Immutable holder that ties a callback and its holder to one session id.
  */
 public final class ResultEnvelope {
-    public final k1_2 callbackHolder;
+    public final ListenerHolder callbackHolder;
     public final int sessionId;
-    public final ApiCallback callback;
+    public final ResultCallback callback;
 
-    public ResultEnvelope(k1_2 callbackHolder, int sessionId, ApiCallback callback) {
+    public ResultEnvelope(ListenerHolder callbackHolder, int sessionId, ResultCallback callback) {
         this.callbackHolder = callbackHolder;
         this.sessionId = sessionId;
         this.callback = callback;

@@ -1,10 +1,10 @@
 package app.connection;
 
-import result.ConnectionStatus;
+import com.google.android.gms.common.ConnectionResult;
 
 public interface ResultListener {
     /**
      * Receives the final connection status.
      */
-    void onResult(ConnectionStatus result);
+    void onResult(ConnectionResult result);
 }

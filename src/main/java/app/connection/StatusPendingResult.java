@@ -1,18 +1,17 @@
 package app.connection;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
-import api.Client;
-import api.Result;
-
 public class StatusPendingResult extends BasePendingResult {
-    public StatusPendingResult(Client client) {
+    public StatusPendingResult(GoogleApiClient client) {
         super(client);
     }
 
     @Override
-    protected final Result f(Status status) {
+    protected final Result createFailedResult(Status status) {
         return status;
     }
 }

@@ -1,22 +1,21 @@
 package app.connection;
 
 import com.google.android.gms.common.api.Status;
-
-import tasks.TaskSource;
-import util.ExceptionUtils;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class TaskUtils {
-    public static <ResultT> void completeTask(Status status, ResultT result, TaskSource<ResultT> taskSource) {
-        // The result is set only when status.s() is true; otherwise the task fails with an
+    public static <ResultT> void completeTask(Status status, ResultT result, TaskCompletionSource<ResultT> taskSource) {
+        // The result is set only when status.isSuccess() is true; otherwise the task fails with an
         // exception built from the status.
-        if (status.s()) {
+        if (status.isSuccess()) {
             taskSource.setResult(result);
         } else {
-            taskSource.setException(ExceptionUtils.fromStatus(status));
+            taskSource.setException(ApiExceptionUtil.fromStatus(status));
         }
     }
 
-    public static void completeVoidTask(Status status, TaskSource<Void> taskSource) {
+    public static void completeVoidTask(Status status, TaskCompletionSource<Void> taskSource) {
         // A Void task completes with a null result on success.
         completeTask(status, null, taskSource);
     }

@@ -2,7 +2,8 @@ package app.connection;
 
 import java.util.concurrent.ExecutorService;
 
-import concurrent.NamedThreadFactory;
+import com.google.android.gms.common.util.concurrent.NamedThreadFactory;
+
 import ipc.ExecutorProvider;
 
 public final class TransformExecutors {

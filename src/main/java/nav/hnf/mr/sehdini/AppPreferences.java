@@ -11,7 +11,7 @@ import nav.hnf.mr.sehdini.modele.Places;
 import nav.hnf.mr.sehdini.modele.SavedPlace;
 import nav.hnf.mr.sehdini.osrm.History;
 import nav.hnf.mr.sehdini.osrm.Itniraire;
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 /**
  * Thin wrapper over one private SharedPreferences file. Most keys come from string resources,
@@ -38,7 +38,7 @@ public class AppPreferences {
      */
     public void savePlaces(SavedPlace place){
         SharedPreferences.Editor editor = prefs.edit();
-        String Json = new JsonMapper().toJson(place);
+        String Json = new Gson().toJson(place);
         editor.putString("places", Json);
         editor.commit();
     }
@@ -138,7 +138,7 @@ public class AppPreferences {
     public boolean hasPlaceNamed(String label){
         boolean r = false;
         String Json = prefs.getString("places", "");
-        SavedPlace saved = new JsonMapper().fromJson(Json, SavedPlace.class);
+        SavedPlace saved = new Gson().fromJson(Json, SavedPlace.class);
         if( saved != null ){
             for(int i=0; i< saved.countPlaces(); i++){
                 if( saved.getPlace(i).getname().equals(label) ){
@@ -150,17 +150,18 @@ public class AppPreferences {
     }
 
     /**
-     * Removes entries whose address equals the argument and saves the collection after each
-     * removal.
+     * Removes every entry whose address equals the argument, adjacent ones included, and saves
+     * the collection after each removal.
      */
     public void removePlaceByAddress(String address){
         String Json = prefs.getString("places", "");
-        SavedPlace saved = new JsonMapper().fromJson(Json, SavedPlace.class);
+        SavedPlace saved = new Gson().fromJson(Json, SavedPlace.class);
         if( saved != null ){
             for(int i=0; i< saved.countPlaces(); i++){
                 if( saved.getPlace(i).getAdresse().equals(address)){
                     saved.removePlace(saved.getPlace(i));
                     savePlaces(saved);
+                    i--;
                 }
             }
         }
@@ -179,22 +180,22 @@ public class AppPreferences {
 
 
     /**
-     * Returns whatever JsonMapper produces for the stored string. The result is not null-checked
+     * Returns whatever Gson produces for the stored string. The result is not null-checked
      * here.
      */
     public HomeData getFirstTouchData(){
-        HomeData seh = new JsonMapper().fromJson(prefs.getString("firsttouchdata", ""), HomeData.class);
+        HomeData seh = new Gson().fromJson(prefs.getString("firsttouchdata", ""), HomeData.class);
         return seh;
     }
 
     public History getHistory(){
-        History history = new JsonMapper().fromJson(prefs.getString("history", ""), History.class);
+        History history = new Gson().fromJson(prefs.getString("history", ""), History.class);
         return history;
     }
 
 
     public Itniraire getItiniraire(){
-        Itniraire itniraire = new JsonMapper().fromJson(prefs.getString("itniraire", ""), Itniraire.class);
+        Itniraire itniraire = new Gson().fromJson(prefs.getString("itniraire", ""), Itniraire.class);
         return itniraire;
     }
 
@@ -240,7 +241,7 @@ public class AppPreferences {
      * Can return null when parsing yields null. getPlacesList returns an empty list in that case.
      */
     public SavedPlace getSavedPlace(){
-        return new JsonMapper().fromJson(prefs.getString("places", ""), SavedPlace.class);
+        return new Gson().fromJson(prefs.getString("places", ""), SavedPlace.class);
     }
 
     /**
@@ -248,7 +249,7 @@ public class AppPreferences {
      */
     public ArrayList<Places> getPlacesList(){
         String Json = prefs.getString("places", "");
-        SavedPlace saved = new JsonMapper().fromJson(Json, SavedPlace.class);
+        SavedPlace saved = new Gson().fromJson(Json, SavedPlace.class);
         ArrayList<Places> list = new ArrayList<Places>();
         if (saved != null){
             for (int i=0; i< saved.countPlaces(); i++){
@@ -277,14 +278,14 @@ public class AppPreferences {
 
     public void setFirstTouchData(HomeData data){
         SharedPreferences.Editor editor = prefs.edit();
-        String Json = new JsonMapper().toJson(data);
+        String Json = new Gson().toJson(data);
         editor.putString("firsttouchdata", Json);
         editor.commit();
     }
 
     public void setHistory(History history){
         SharedPreferences.Editor editor = prefs.edit();
-        String Json = new JsonMapper().toJson(history);
+        String Json = new Gson().toJson(history);
         editor.putString("history", Json);
         editor.commit();
     }
@@ -295,7 +296,7 @@ public class AppPreferences {
      */
     public void setItiniraire(Itniraire itniraire){
         SharedPreferences.Editor editor = prefs.edit();
-        String Json = new JsonMapper().toJson( itniraire);
+        String Json = new Gson().toJson( itniraire);
         editor.putString("itniraire", Json);
         editor.commit();
     }

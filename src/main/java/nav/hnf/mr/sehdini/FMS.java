@@ -18,7 +18,7 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.ArrayList;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 @Keep
 public class FMS extends FirebaseMessagingService {
@@ -31,7 +31,7 @@ public class FMS extends FirebaseMessagingService {
         createNotificationChannel();
         // The "request" data entry holds a JSON RequestStatus.
         String X = (String) remoteMessage.getData().get("request");
-        RequestStatus Y = new JsonMapper().fromJson(X,RequestStatus.class);
+        RequestStatus Y = new Gson().fromJson(X,RequestStatus.class);
         new ArrayList<>();
 
         String title,message;
@@ -45,15 +45,15 @@ public class FMS extends FirebaseMessagingService {
         }else{
             message = getString(R.string.INDISPO);
         }
-        title = Y.getPlace().getName();
+        title = Y.getPlace().getFrName();
         // When the resources are Arabic-localised, the Arabic place name becomes the title.
         if (getString(R.string.idioma).equals("ar"))
-            title = Y.getPlace().getNameAr();
+            title = Y.getPlace().getArName();
 
         AppPreferences G = new AppPreferences(this);
         // Counts one per message received.
-        int numRefresh = G.getRefreshCount();
-        G.setRefreshCount(numRefresh+1);
+        int numRefresh = G.getNotifCount();
+        G.setNotifCount(numRefresh+1);
 
 
         Intent intent = new Intent(this, MapsActivity.class);
@@ -84,7 +84,7 @@ public class FMS extends FirebaseMessagingService {
         AppPreferences G=new AppPreferences(this);
         G.setToken(tokenx);
         // Stores the new token flagged as not yet synced.
-        G.setTokenSynced(false);
+        G.setTokenSet(false);
     }
     private void createNotificationChannel() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -42,12 +42,19 @@ import api.ApiService;
 import api.NetworkChecker;
 import nav.hnf.mr.sehdini.modele.User;
 
-import q2.i_2;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
-import x6.r_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class MainSIActivity extends AppCompatActivity implements View.OnClickListener, n1.f_2.b_2, n1.f_2.c_2, SmsCallback {
-    public static FabricPref fabricPref;
+public class MainSIActivity extends AppCompatActivity implements View.OnClickListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, SmsCallback {
+    public static AppPreferences fabricPref;
     public static ApiService apiService;
     private LinearLayout inputNO, inputcode;
 
@@ -79,10 +86,10 @@ public class MainSIActivity extends AppCompatActivity implements View.OnClickLis
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
         getApplicationContext().registerReceiver(smsBroadcastReceiver, intentFilter);
-        apiService = ApiClient.getRetrofit().b(ApiService.class);
-        fabricPref = new FabricPref(this);
+        apiService = ApiClient.getRetrofit().create(ApiService.class);
+        fabricPref = new AppPreferences(this);
         phasecours = fabricPref.getState();
-        userPhone = fabricPref.getU();
+        userPhone = fabricPref.getUserTel();
         sehPhone = fabricPref.getSehPhone();
         code2 = fabricPref.getCode2();
         if (!code2.equals("")) {
@@ -92,7 +99,7 @@ public class MainSIActivity extends AppCompatActivity implements View.OnClickLis
         changetel.setVisibility(View.INVISIBLE);
         loader.setVisibility(View.GONE);
         bb.setVisibility(View.INVISIBLE);
-        num = fabricPref.getNum();
+        num = fabricPref.getUserTel();
         t.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -197,7 +204,7 @@ public class MainSIActivity extends AppCompatActivity implements View.OnClickLis
         imm.hideSoftInputFromWindow(t.getWindowToken(), 0);
 
         t.setEnabled(false);
-        final String tel = fabricPref.getU();
+        final String tel = fabricPref.getUserTel();
 
         if (t1.getText().toString().isEmpty() || t2.getText().toString().isEmpty() || t3.getText().toString().isEmpty() || t4.getText().toString().isEmpty() || t5.getText().toString().isEmpty() || t6.getText().toString().isEmpty()) {
             Toast.makeText(getApplicationContext(), this.getString(R.string.codeinc), Toast.LENGTH_LONG).show();
@@ -229,14 +236,14 @@ public class MainSIActivity extends AppCompatActivity implements View.OnClickLis
             }
 
             if (fabricPref.getId().equals("")) {
-                apiService.activateAccount(codecomplet, tel).t(
-                        new x6.d_2<User>() {
+                apiService.activateAccount(codecomplet, tel).enqueue(
+                        new Callback<User>() {
                             @Override
-                            public void a(x6.b_2<User> call, r_2<User> response) {
-                                switch (response.a().getResponse()) {
+                            public void onResponse(Call<User> call, Response<User> response) {
+                                switch (response.body().getResponse()) {
                                     case "ERROR3298":
 
-                                        fabricPref.setId(response.a().getUserId());
+                                        fabricPref.setId(response.body().getUserId());
                                         verifycode(codecomplet, tel);
 
                                         break;
@@ -262,7 +269,7 @@ public class MainSIActivity extends AppCompatActivity implements View.OnClickLis
                             }
 
                             @Override
-                            public void b(x6.b_2<User> call, Throwable t) {
+                            public void onFailure(Call<User> call, Throwable t) {
                                 showerror((getString(R.string.eurreur)), uitext);
                                 stoploader(loader);
 
@@ -302,12 +309,12 @@ public class MainSIActivity extends AppCompatActivity implements View.OnClickLis
 
     }
     public void startSmsRetrieval(){
-        i_2<Void> task = g1.a_2.a(this).u();
-        task.g(new q2.f_2<Void>() { @Override
-        public void d(Void aVoid) { }
+        Task<Void> task = SmsRetriever.getClient(this).startSmsRetriever();
+        task.addOnSuccessListener(new OnSuccessListener<Void>() { @Override
+        public void onSuccess(Void aVoid) { }
         });
-        task.e(new q2.e_2() { @Override
-        public void c(Exception e) {      Toast.makeText(MainSIActivity.this, "Error", Toast.LENGTH_LONG).show();      } });
+        task.addOnFailureListener(new OnFailureListener() { @Override
+        public void onFailure(Exception e) {      Toast.makeText(MainSIActivity.this, "Error", Toast.LENGTH_LONG).show();      } });
 
 
     }
@@ -331,7 +338,7 @@ public class MainSIActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     @Override
-    public void g(m1.a_2 status) {
+    public void onConnectionFailed(ConnectionResult status) {
 
     }
 
@@ -350,7 +357,7 @@ public class MainSIActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     @Override
-    public void j(int i) {
+    public void onConnectionSuspended(int i) {
 
     }
 
@@ -360,7 +367,7 @@ public class MainSIActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     @Override
-    public void t(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
 
     }
 
@@ -400,11 +407,11 @@ public class MainSIActivity extends AppCompatActivity implements View.OnClickLis
     private void between() {
         inputNO.setVisibility(View.VISIBLE);
         inputcode.setVisibility(View.GONE);
-        t.setText(fabricPref.getU());
+        t.setText(fabricPref.getUserTel());
         userPhone = "";
         code2 = "";
         fabricPref.setCode2("");
-        fabricPref.setu("");
+        fabricPref.setUserTel("");
         fabricPref.setState("0");
         phasecours = "0";
         fabricPref.setChanged("1");
@@ -481,15 +488,15 @@ public class MainSIActivity extends AppCompatActivity implements View.OnClickLis
 
         backbtn.setVisibility(View.INVISIBLE);
         loader(loader);
-        apiService.getNumberInfo(phone).t(new x6.d_2<User>() {
+        apiService.getNumberInfo(phone).enqueue(new Callback<User>() {
             @Override
-            public void a(x6.b_2<User> call, r_2<User> response) {
-                String result = response.a().getResponse();
+            public void onResponse(Call<User> call, Response<User> response) {
+                String result = response.body().getResponse();
                 switch (result) {
                     case "ERROR3247":
-                        fabricPref.setu(phone);
-                        code2 = response.a().getVerificationCode();
-                        sehPhone = response.a().getSehPhone();
+                        fabricPref.setUserTel(phone);
+                        code2 = response.body().getVerificationCode();
+                        sehPhone = response.body().getSehPhone();
 
                         fabricPref.setCode2(code2);
                         fabricPref.setSehPhone(sehPhone);
@@ -508,11 +515,11 @@ public class MainSIActivity extends AppCompatActivity implements View.OnClickLis
 
                     case "ERROR3298":
                         code_autocompleted = false;
-                        code2 = response.a().getVerificationCode();
-                        sehPhone = response.a().getSehPhone();
+                        code2 = response.body().getVerificationCode();
+                        sehPhone = response.body().getSehPhone();
                         fabricPref.setSehPhone(sehPhone);
                         fabricPref.setCode2(code2);
-                        fabricPref.setu(phone);
+                        fabricPref.setUserTel(phone);
                         fabricPref.setState("1");
 
 
@@ -556,7 +563,7 @@ public class MainSIActivity extends AppCompatActivity implements View.OnClickLis
             }
 
             @Override
-            public void b(x6.b_2<User> call, Throwable t) {
+            public void onFailure(Call<User> call, Throwable t) {
                 stoploader(loader);
                 uiactivealpha();
 
@@ -578,12 +585,12 @@ public class MainSIActivity extends AppCompatActivity implements View.OnClickLis
                     userPhone = "";
                 } else {
                     code2 = fabricPref.getCode2();
-                    userPhone = fabricPref.getU();
-                    apiService.checkActivation(userPhone, code2).t(new x6.d_2<User>() {
+                    userPhone = fabricPref.getUserTel();
+                    apiService.verifyCode(userPhone, code2).enqueue(new Callback<User>() {
                         @Override
-                        public void a(x6.b_2<User> call, r_2<User> response) {
-                            if (response.a().getResponse().equals("ERROR8936")) {
-                                fabricPref.setId(response.a().getUserId());
+                        public void onResponse(Call<User> call, Response<User> response) {
+                            if (response.body().getResponse().equals("ERROR8936")) {
+                                fabricPref.setId(response.body().getUserId());
                                 fabricPref.setLoginStatus(true);
                                 fabricPref.setState("0");
                                 phasecours = "0";
@@ -594,7 +601,7 @@ public class MainSIActivity extends AppCompatActivity implements View.OnClickLis
                         }
 
                         @Override
-                        public void b(x6.b_2<User> call, Throwable t) {
+                        public void onFailure(Call<User> call, Throwable t) {
                             stoploader(loader);
                         }
                     });
@@ -633,7 +640,7 @@ public class MainSIActivity extends AppCompatActivity implements View.OnClickLis
             if (resultCode == RESULT_OK) {
 
                 Credential credential = data.getParcelableExtra("com.google.android.gms.credentials.Credential");
-                res = credential.r();
+                res = credential.getId();
             } else {
                 res = String.valueOf(resultCode);
             }
@@ -651,12 +658,12 @@ public class MainSIActivity extends AppCompatActivity implements View.OnClickLis
 
     private void verifycode(final String codecomplet, final String tel) {
 
-        apiService.activateNumber(codecomplet, tel).t(
-                new x6.d_2<User>() {
+        apiService.activateNumber(codecomplet, tel).enqueue(
+                new Callback<User>() {
                     @Override
-                    public void a(x6.b_2<User> call, r_2<User> response) {
+                    public void onResponse(Call<User> call, Response<User> response) {
                         stoploader(loader);
-                        switch (response.a().getResponse()) {
+                        switch (response.body().getResponse()) {
                             case "ERROR3298":
 
                                 fabricPref.setLoginStatus(true);
@@ -678,7 +685,7 @@ public class MainSIActivity extends AppCompatActivity implements View.OnClickLis
                     }
 
                     @Override
-                    public void b(x6.b_2<User> call, Throwable t) {
+                    public void onFailure(Call<User> call, Throwable t) {
                         showerror(getString(R.string.eurreur), uitext);
                         uiactivecode();
                     }

@@ -31,9 +31,9 @@ public class AddressMessageAdapter extends ArrayAdapter<Place> {
         String addfr = this.getItem(position).getFrName();
         String address = addfr;
 
-        // Here the language is read from MapsActivity.previousIconSuffix. The Arabic name is
+        // The language is read from MapsActivity.language. The Arabic name is
         // trimmed.
-        if(MapsActivity.previousIconSuffix.equals("ar")){
+        if(MapsActivity.language.equals("ar")){
             address = this.getItem(position).getArName().trim();
         }
 

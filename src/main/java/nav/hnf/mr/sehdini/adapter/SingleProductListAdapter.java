@@ -13,7 +13,7 @@ import androidx.annotation.Keep;
 
 import com.squareup.picasso.Picasso;
 
-import image.ImageLoadCallback;
+import com.squareup.picasso.Callback;
 
 import java.util.List;
 
@@ -84,7 +84,7 @@ public class SingleProductListAdapter extends ArrayAdapter<Product> {
         // The image URL is built from the ref, e.g. ref "A12" loads ".../A12.JPG". Both callbacks
         // are empty, so a failed load leaves the view as inflated.
         Picasso.get().load("https://api.shop.example/market/productsimages/"+ref+".JPG")
-                .into(productimage, new ImageLoadCallback() {
+                .into(productimage, new Callback() {
                     @Override
                     public void onSuccess() {
 

@@ -20,7 +20,7 @@ import nav.hnf.mr.sehdini.R;
  * selected.
  */
 @Keep
-public class menulistadapter extends RecyclerView.Adapter<nav.hnf.mr.sehdini.adapter.MenuViewHolder> {
+public class menulistadapter extends RecyclerView.Adapter<menulistadapter.MenuViewHolder> {
 
     private List<String> dataList;
     private int selectedPosition = 0;  // Variable pour suivre l'élément sélectionné

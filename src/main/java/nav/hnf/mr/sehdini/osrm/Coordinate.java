@@ -2,8 +2,8 @@ package nav.hnf.mr.sehdini.osrm;
 
 import androidx.annotation.Keep;
 
-import json.Expose;
-import json.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both coordinates are kept as strings exactly as they appear in the JSON.
