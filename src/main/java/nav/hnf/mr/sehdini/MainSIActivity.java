@@ -494,6 +494,7 @@ public class MainSIActivity extends AppCompatActivity implements View.OnClickLis
                 String result = response.body().getResponse();
                 switch (result) {
                     case "ERROR3247":
+                        stoploader(loader);
                         fabricPref.setUserTel(phone);
                         code2 = response.body().getVerificationCode();
                         sehPhone = response.body().getSehPhone();
