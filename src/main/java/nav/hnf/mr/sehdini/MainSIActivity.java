@@ -670,6 +670,7 @@ public class MainSIActivity extends AppCompatActivity implements View.OnClickLis
                                 fabricPref.setLoginStatus(true);
                                 fabricPref.setState("0");
                                 phasecours = "0";
+                                stop_task = true;
                                 toactivity();
 
                                 break;

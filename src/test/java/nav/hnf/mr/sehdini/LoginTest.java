@@ -147,6 +147,9 @@ public class LoginTest {
         assertFalse(p.isLoggedIn());
         type(k);
         loggedIn();
+        Thread.sleep(5500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test

@@ -1,4 +1,4 @@
-package api;
+package nav.hnf.mr.sehdini;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,15 +7,17 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import api.NetworkChecker;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** J16: NetworkChecker is true only for a CONNECTED network. */
+/** J16: NetworkChecker and ConnectionDetector are true only for a CONNECTED network. */
 @RunWith(RobolectricTestRunner.class)
-public class NetworkCheckerTest {
+public class NetworkCheckTest {
     Context c = RuntimeEnvironment.getApplication();
     ConnectivityManager cm = c.getSystemService(ConnectivityManager.class);
 
@@ -26,12 +28,13 @@ public class NetworkCheckerTest {
 
     @Test
     public void onlyConnectedCounts() {
+        ConnectionDetector d = new ConnectionDetector(c);
         NetworkChecker n = new NetworkChecker(c);
         set(NetworkInfo.State.CONNECTED);
-        assertTrue(n.isNetworkConnected());
+        assertTrue(d.isConnected() && n.isNetworkConnected());
         set(NetworkInfo.State.CONNECTING);
-        assertFalse(n.isNetworkConnected());
+        assertFalse(d.isConnected() || n.isNetworkConnected());
         set(null);
-        assertFalse(n.isNetworkConnected());
+        assertFalse(d.isConnected() || n.isNetworkConnected());
     }
 }
