@@ -223,6 +223,7 @@ public class LoginTest {
         p.setUserTel(TEL);
         open();
         assertTrue(shown(R.id.inputCode));
+        assertTrue(a.t6.getWidth() == 40 && a.t6.getRight() <= a.findViewById(R.id.inputCode).getWidth());
         error(() -> type("123456"));
         p.setId("7");
         error(() -> type("123456"));

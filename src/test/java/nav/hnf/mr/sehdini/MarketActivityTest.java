@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -17,6 +18,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import nav.hnf.mr.sehdini.market.MarketActivity;
 
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** J10 the market screen. */
@@ -57,9 +60,12 @@ public class MarketActivityTest {
         for (int i = 0; i < items.length; i++) {
             tap(R.id.button_menu);
             assertTrue(d.isDrawerOpen(Gravity.START));
-            nav.getMenu().performIdentifierAction(items[i], 0);
+            ArrayList<View> found = new ArrayList<>();
+            nav.findViewsWithText(found, texts[i], View.FIND_VIEWS_WITH_TEXT);
+            ((View) found.get(0).getParent()).performClick();
             frames();
             assertEquals(texts[i], ShadowToast.getTextOfLatestToast());
+            assertEquals(items[i], nav.getCheckedItem().getItemId());
             assertFalse(d.isDrawerOpen(Gravity.START));
         }
         BottomNavigationView bar = a.findViewById(R.id.bottom_navigation);
@@ -75,6 +81,13 @@ public class MarketActivityTest {
         assertFalse(a.isFinishing());
         tap(R.id.button_back);
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "ar")
+    public void drawerOpensFromTheRightInArabic() {
+        tap(R.id.button_menu);
+        assertTrue(d.isDrawerOpen(Gravity.RIGHT));
     }
 
     @Test
