@@ -60,7 +60,7 @@ public class FMS extends FirebaseMessagingService {
         // A tap restarts MapsActivity in a fresh task, with "request" set to "changes".
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("request","changes");
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,intent,0);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,intent,Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0);
 
         // Must match the channel id created in createNotificationChannel.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this,"ForegroundServiceChannel")

@@ -67,6 +67,7 @@ public class MainSIActivity extends AppCompatActivity implements View.OnClickLis
     private String phasecours="0";
     private boolean stop_task = false;
     private boolean code_autocompleted = false;
+    private Timer timer;
     private ImageView loader;
     NetworkChecker networkChecker;
     private String code2, sehPhone;
@@ -122,6 +123,13 @@ public class MainSIActivity extends AppCompatActivity implements View.OnClickLis
 
         loginchange();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        getApplicationContext().unregisterReceiver(smsBroadcastReceiver);
+        if (timer != null) timer.cancel();
     }
 
     @Override
@@ -208,6 +216,7 @@ public class MainSIActivity extends AppCompatActivity implements View.OnClickLis
 
         if (t1.getText().toString().isEmpty() || t2.getText().toString().isEmpty() || t3.getText().toString().isEmpty() || t4.getText().toString().isEmpty() || t5.getText().toString().isEmpty() || t6.getText().toString().isEmpty()) {
             Toast.makeText(getApplicationContext(), this.getString(R.string.codeinc), Toast.LENGTH_LONG).show();
+            uiactivecode();
         } else {
             final String codecomplet = t1.getText().toString() + t2.getText().toString() + t3.getText().toString() + t4.getText().toString() + t5.getText().toString() + t6.getText().toString();
             loader(loader);
@@ -240,6 +249,7 @@ public class MainSIActivity extends AppCompatActivity implements View.OnClickLis
                         new Callback<User>() {
                             @Override
                             public void onResponse(Call<User> call, Response<User> response) {
+                                if (response.body() == null) { onFailure(call, new Exception("HTTP " + response.code())); return; }
                                 switch (response.body().getResponse()) {
                                     case "ERROR3298":
 
@@ -416,6 +426,7 @@ public class MainSIActivity extends AppCompatActivity implements View.OnClickLis
         phasecours = "0";
         fabricPref.setChanged("1");
         changetel.setVisibility(View.INVISIBLE);
+        timer.cancel();
         loginchange();
 
     }
@@ -491,6 +502,7 @@ public class MainSIActivity extends AppCompatActivity implements View.OnClickLis
         apiService.getNumberInfo(phone).enqueue(new Callback<User>() {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
+                if (response.body() == null) { onFailure(call, new Exception("HTTP " + response.code())); return; }
                 String result = response.body().getResponse();
                 switch (result) {
                     case "ERROR3247":
@@ -574,10 +586,12 @@ public class MainSIActivity extends AppCompatActivity implements View.OnClickLis
 
     }
 
-    // Polls the server every 5 seconds until the account is activated.
+    // Polls the server every 5 seconds until the account is activated, the number is changed or
+    // the screen is destroyed; a new poll replaces the running one.
     private void recupcode() {
 
-        final Timer timer = new Timer();
+        if (timer != null) timer.cancel();
+        timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -590,6 +604,7 @@ public class MainSIActivity extends AppCompatActivity implements View.OnClickLis
                     apiService.verifyCode(userPhone, code2).enqueue(new Callback<User>() {
                         @Override
                         public void onResponse(Call<User> call, Response<User> response) {
+                            if (response.body() == null) { onFailure(call, new Exception("HTTP " + response.code())); return; }
                             if (response.body().getResponse().equals("ERROR8936")) {
                                 fabricPref.setId(response.body().getUserId());
                                 fabricPref.setLoginStatus(true);
@@ -663,6 +678,7 @@ public class MainSIActivity extends AppCompatActivity implements View.OnClickLis
                 new Callback<User>() {
                     @Override
                     public void onResponse(Call<User> call, Response<User> response) {
+                        if (response.body() == null) { onFailure(call, new Exception("HTTP " + response.code())); return; }
                         stoploader(loader);
                         switch (response.body().getResponse()) {
                             case "ERROR3298":

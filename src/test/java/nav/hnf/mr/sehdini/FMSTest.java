@@ -33,6 +33,7 @@ public class FMSTest {
     public void messageBecomesNotification() {
         assertArrayEquals(new String[]{"Pharmacie", "ouvert"}, send(1, "ouvert"));
         assertEquals(1, new AppPreferences(s).getNotifCount());
+        assertTrue(shadowOf(shadowOf(nm).getNotification(0).contentIntent).isImmutable());
         Intent i = shadowOf(shadowOf(nm).getNotification(0).contentIntent).getSavedIntent();
         assertEquals(MapsActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("changes", i.getStringExtra("request"));

@@ -19,7 +19,12 @@ import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
 import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import api.ApiClient;
 import api.ApiServer;
@@ -34,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -59,8 +65,19 @@ public class LoginTest {
         s.stop();
     }
 
-    void open() {
-        a = Robolectric.buildActivity(MainSIActivity.class).setup().get();
+    ActivityController<MainSIActivity> open() {
+        ActivityController<MainSIActivity> ac = Robolectric.buildActivity(MainSIActivity.class).setup();
+        a = ac.get();
+        return ac;
+    }
+
+    static List<Thread> timers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).collect(Collectors.toList());
+    }
+
+    static boolean ended(List<Thread> ts) throws InterruptedException {
+        for (Thread t : ts) t.join(2000);
+        return ts.stream().noneMatch(Thread::isAlive);
     }
 
     void click(int id) {
@@ -188,7 +205,11 @@ public class LoginTest {
 
     @Test
     public void changeNumber() throws Exception {
+        List<Thread> before = timers();
         number();
+        List<Thread> poll = timers();
+        poll.removeAll(before);
+        assertFalse(poll.isEmpty());
         String c2 = p.getCode2();
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         click(R.id.changetel);
@@ -199,6 +220,7 @@ public class LoginTest {
         assertTrue(shown(R.id.inputNum));
         assertEquals(View.GONE, a.findViewById(R.id.inputCode).getVisibility());
         assertEquals(TEL, a.t.getText().toString());
+        assertTrue(ended(poll));
         assertEquals("", p.getCode2());
         assertEquals("0", p.getState());
         click(R.id.bblogin);
@@ -210,10 +232,22 @@ public class LoginTest {
     }
 
     @Test
-    public void backOpensHome() {
-        open();
+    public void backOpensHome() throws Exception {
+        p.setState("1");
+        p.setCode2("x");
+        p.setUserTel(TEL);
+        List<Thread> before = timers();
+        ActivityController<MainSIActivity> ac = open();
+        List<Thread> poll = timers();
+        poll.removeAll(before);
+        assertFalse(poll.isEmpty());
         click(R.id.backbtnt2);
         assertEquals(MapsActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(a.isFinishing());
+        ac.pause().stop().destroy();
+        assertTrue(ended(poll));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .noneMatch(w -> w.getBroadcastReceiver() == a.smsBroadcastReceiver));
     }
 
     @Test
@@ -229,5 +263,34 @@ public class LoginTest {
         error(() -> type("123456"));
         s.stop();
         error(() -> type("123456"));
+    }
+
+    @Test
+    public void errorStatusShowsError() throws Exception {
+        HttpServer e = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        e.createContext("/", x -> {
+            x.sendResponseHeaders(500, -1);
+            x.close();
+        });
+        e.start();
+        System.setProperty("api.base.url", "http://127.0.0.1:" + e.getAddress().getPort() + "/");
+        ApiClient.retrofit = null;
+        try {
+            open();
+            a.t.setText(TEL);
+            click(R.id.bblogin);
+            confirm();
+            assertTrue(Host.await(() -> shown(R.id.bblogin)));
+            assertTrue(shown(R.id.inputNum));
+            p.setState("1");
+            p.setCode2("x");
+            p.setUserTel(TEL);
+            open();
+            error(() -> type("123456"));
+            p.setId("7");
+            error(() -> type("123456"));
+        } finally {
+            e.stop(0);
+        }
     }
 }

@@ -67,8 +67,8 @@ public class menulistadapter extends RecyclerView.Adapter<menulistadapter.MenuVi
         }
 
         /**
-         * The text colour is set in both branches, so a recycled holder does not keep the previous
-         * item's colour.
+         * The background and text colour are set in both branches, so a recycled holder does not
+         * keep the previous item's highlight.
          */
         public void bind(String text, boolean isSelected) {
             textView.setText(text);
@@ -77,7 +77,7 @@ public class menulistadapter extends RecyclerView.Adapter<menulistadapter.MenuVi
                 textView.setBackgroundResource(R.drawable.button_style);
                 textView.setTextColor(Color.WHITE);
             } else {
-                itemView.setBackgroundResource(R.drawable.menu_border);
+                textView.setBackgroundResource(R.drawable.menu_border);
                 textView.setTextColor(Color.BLACK);
             }
         }
