@@ -9,9 +9,9 @@ public class BaseProxy implements IInterface {
     private final IBinder binder;
     private final String descriptor;
 
-    protected BaseProxy(IBinder binder, String str) {
+    protected BaseProxy(IBinder binder, String descriptor) {
         this.binder = binder;
-        this.descriptor = str;
+        this.descriptor = descriptor;
     }
 
     public final IBinder asBinder() {
@@ -22,9 +22,9 @@ public class BaseProxy implements IInterface {
      * The descriptor is written first so that the receiving side's interface check can match it.
      */
     protected final Parcel createRequestParcel() {
-          Parcel obtain = Parcel.obtain();
-        obtain.writeInterfaceToken(this.descriptor);
-        return obtain;
+        Parcel request = Parcel.obtain();
+        request.writeInterfaceToken(this.descriptor);
+        return request;
     }
 
     /**
@@ -32,13 +32,13 @@ public class BaseProxy implements IInterface {
      * must not reuse data afterwards. readException rethrows a remote failure here.
      */
     protected final void transact(int code, Parcel data) throws RemoteException {
-          Parcel obtain = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-            this.binder.transact(code, data, obtain, 0);
-            obtain.readException();
+            this.binder.transact(code, data, reply, 0);
+            reply.readException();
         } finally {
             data.recycle();
-            obtain.recycle();
+            reply.recycle();
         }
     }
 
@@ -46,7 +46,7 @@ public class BaseProxy implements IInterface {
     protected final void transactOneway(int code, Parcel data) {
         try {
             try {
-                this.binder.transact(code, data, null, 1);
+                this.binder.transact(code, data, null, IBinder.FLAG_ONEWAY);
             } finally {
                 data.recycle();
             }

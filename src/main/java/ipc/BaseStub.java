@@ -7,12 +7,12 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 public class BaseStub extends Binder implements IInterface {
-    protected BaseStub(String str) {
-        attachInterface(this, str);
+    protected BaseStub(String descriptor) {
+        attachInterface(this, descriptor);
     }
 
     // Meant to be overridden by subclasses.
-    protected boolean onCustomTransact(int code, Parcel what, Parcel data, int extra) {
+    protected boolean onCustomTransact(int code, Parcel data, Parcel reply, int flags) {
         throw null;
     }
 
@@ -21,17 +21,17 @@ public class BaseStub extends Binder implements IInterface {
     }
 
     /**
-     * Codes above 0xFFFFFF go to Binder's built-in handling first, and fall through if it
+     * Codes above LAST_CALL_TRANSACTION go to Binder's built-in handling first, and fall through if it
      * declines. Lower codes must carry a matching interface token.
      */
-    public final boolean onTransact(int code, Parcel what, Parcel data, int extra) throws RemoteException {
-        if (code > 16777215) {
-            if (super.onTransact(code, what, data, extra)) {
+    public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
+            if (super.onTransact(code, data, reply, flags)) {
                 return true;
             }
         } else {
-            what.enforceInterface(getInterfaceDescriptor());
+            data.enforceInterface(getInterfaceDescriptor());
         }
-        return onCustomTransact(code, what, data, extra);
+        return onCustomTransact(code, data, reply, flags);
     }
 }

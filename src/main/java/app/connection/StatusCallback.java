@@ -1,5 +1,6 @@
 package app.connection;
 
+import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
@@ -19,10 +20,10 @@ public interface StatusCallback extends IInterface {
 
         @Override
         protected final boolean onCustomTransact(int code, Parcel data, Parcel reply, int flags) {
-            // Only transaction code 1 is handled; returning false marks other codes as not handled
+            // Only the first call code is handled; returning false marks other codes as not handled
             // here.
-            if (code == 1) {
-                Status status = (Status) ParcelUtils.readParcelable(data, Status.CREATOR);
+            if (code == IBinder.FIRST_CALL_TRANSACTION) {
+                Status status = ParcelUtils.readParcelable(data, Status.CREATOR);
                 // Checks that the parcel holds nothing beyond the status before the callback runs.
                 ParcelUtils.checkEnd(data);
                 this.onResult(status);
