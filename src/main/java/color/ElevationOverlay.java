@@ -55,7 +55,7 @@ public class ElevationOverlay {
     }
     // Elevation 8 with density 2 gives log1p(4) ≈ 1.609; ×4.5 + 2 ≈ 9.24, so alpha ≈ 0.092. The
     // result is capped at 1.
-    float logBase = (float) Math.log1p((double) (elevation / density)) * 4.5F + 2.0F;
+    float logBase = (float) Math.log1p(elevation / density) * 4.5F + 2.0F;
     return Math.min(logBase / 100.0F, 1.0F);
   }
 

@@ -6,13 +6,13 @@ import okio.Buffer;
 
 public interface CallbackListener {
 
-    void onEvent(final int cmd, final Event e);
+    void onEvent(final int cmd, final Event event);
 
-    boolean onStream(final int e, final Buffer s, final int length, final boolean last) throws IOException;
+    boolean onStream(final int cmd, final Buffer buffer, final int length, final boolean last) throws IOException;
 
-    boolean acceptList(final int cmd, final List<Item> e);
+    boolean acceptList(final int cmd, final List<Item> items);
 
-    boolean acceptListFlag(final int cmd, final List<Item> items, boolean b);
+    boolean acceptListFlag(final int cmd, final List<Item> items, boolean flag);
 
     /**
      * No-op listener: ignores events and returns true from every accept method.
@@ -20,25 +20,25 @@ public interface CallbackListener {
     CallbackListener DEFAULT = new CallbackListener() {
 
         @Override
-        public void onEvent(final int cmd, final Event e) {
+        public void onEvent(final int cmd, final Event event) {
 
         }
 
         @Override
-        public boolean onStream(final int e, final Buffer s, final int length, final boolean last) throws IOException {
+        public boolean onStream(final int cmd, final Buffer buffer, final int length, final boolean last) throws IOException {
             // discard the incoming bytes
-            s.skip(length);
-            // Consumes the reported length from s instead of leaving the bytes in it, then reports
-            // success.
+            buffer.skip(length);
+            // Consumes the reported length from the buffer instead of leaving the bytes in it, then
+            // reports success.
             return true;
         }
 
         @Override
-        public boolean acceptList(final int cmd, final List<Item> e) {
+        public boolean acceptList(final int cmd, final List<Item> items) {
             return true;
         }
 
-        @Override public boolean acceptListFlag(final int cmd, final List<Item> items, boolean b) {
+        @Override public boolean acceptListFlag(final int cmd, final List<Item> items, boolean flag) {
             return true;
         }
     };

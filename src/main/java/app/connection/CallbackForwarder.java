@@ -9,16 +9,16 @@ import com.google.android.gms.common.internal.Preconditions;
 import api.Client;
 
 /**
- * Forwards connection events to the attached helper, adding the client and autoManage flag on
+ * Forwards connection events to the attached helper, adding the api and autoManage flag on
  * failure.
  */
 public final class CallbackForwarder implements Client.ConnectionListener, Client.FailureListener {
-    public final Api client;
+    public final Api api;
     private final boolean autoManage;
     private ConnectionFailureHelper helper;
 
-    public CallbackForwarder(Api client, boolean autoManage) {
-        this.client = client;
+    public CallbackForwarder(Api api, boolean autoManage) {
+        this.api = api;
         this.autoManage = autoManage;
     }
 
@@ -36,9 +36,9 @@ public final class CallbackForwarder implements Client.ConnectionListener, Clien
 
     @Override
     public final void onConnectionFailed(ConnectionResult result) {
-        // Passes client and autoManage along so the helper can tell which api failed and how to
+        // Passes api and autoManage along so the helper can tell which api failed and how to
         // handle it.
-        this.getHelper().onConnectionFailed(result, this.client, this.autoManage);
+        this.getHelper().onConnectionFailed(result, this.api, this.autoManage);
     }
 
     @Override

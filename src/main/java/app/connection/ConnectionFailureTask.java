@@ -3,15 +3,15 @@ package app.connection;
 import com.google.android.gms.common.ConnectionResult;
 
 final class ConnectionFailureTask implements Runnable {
-    final ClientSession client;
+    final ClientSession session;
 
-    ConnectionFailureTask(ClientSession client) {
-        this.client = client;
+    ConnectionFailureTask(ClientSession session) {
+        this.session = session;
     }
 
     @Override
     public final void run() {
-        // Reports a failure with status code 4 to the session's callbacks.
-        ClientSession.getCallbacks(this.client).onFailure(new ConnectionResult(4));
+        // Reports a SIGN_IN_REQUIRED failure to the session's callbacks.
+        ClientSession.getCallbacks(this.session).onFailure(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED));
     }
 }
