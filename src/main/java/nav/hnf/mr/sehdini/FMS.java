@@ -16,8 +16,6 @@ import app.ride.model.RequestStatus;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import java.util.ArrayList;
-
 import com.google.gson.Gson;
 
 @Keep
@@ -30,30 +28,29 @@ public class FMS extends FirebaseMessagingService {
         // does not duplicate it.
         createNotificationChannel();
         // The "request" data entry holds a JSON RequestStatus.
-        String X = (String) remoteMessage.getData().get("request");
-        RequestStatus Y = new Gson().fromJson(X,RequestStatus.class);
-        new ArrayList<>();
+        String request = remoteMessage.getData().get("request");
+        RequestStatus requestStatus = new Gson().fromJson(request,RequestStatus.class);
 
         String title,message;
 
-        message = Y.getMessage();
+        message = requestStatus.getMessage();
         // With state 1, the sent message is shown, or the default text if it is empty. Any other
         // state always shows the INDISPO text and drops the message.
-        if(Y.getState()==1) {
+        if(requestStatus.getState()==1) {
             if(message.length()==0)
             message = getString(R.string.DISPO);
         }else{
             message = getString(R.string.INDISPO);
         }
-        title = Y.getPlace().getFrName();
+        title = requestStatus.getPlace().getFrName();
         // When the resources are Arabic-localised, the Arabic place name becomes the title.
         if (getString(R.string.idioma).equals("ar"))
-            title = Y.getPlace().getArName();
+            title = requestStatus.getPlace().getArName();
 
-        AppPreferences G = new AppPreferences(this);
+        AppPreferences preferences = new AppPreferences(this);
         // Counts one per message received.
-        int numRefresh = G.getNotifCount();
-        G.setNotifCount(numRefresh+1);
+        int numRefresh = preferences.getNotifCount();
+        preferences.setNotifCount(numRefresh+1);
 
 
         Intent intent = new Intent(this, MapsActivity.class);
@@ -79,12 +76,12 @@ public class FMS extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String tokenx) {
-        Log.d(TAG, "Refreshed token: " + tokenx);
-        AppPreferences G=new AppPreferences(this);
-        G.setToken(tokenx);
+    public void onNewToken(String token) {
+        Log.d(TAG, "Refreshed token: " + token);
+        AppPreferences preferences=new AppPreferences(this);
+        preferences.setToken(token);
         // Stores the new token flagged as not yet synced.
-        G.setTokenSet(false);
+        preferences.setTokenSet(false);
     }
     private void createNotificationChannel() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
