@@ -54,7 +54,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class MainSIActivity extends AppCompatActivity implements View.OnClickListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, SmsCallback {
-    public static AppPreferences fabricPref;
+    public static AppPreferences appPreferences;
     public static ApiService apiService;
     private LinearLayout inputNO, inputcode;
 
@@ -88,11 +88,11 @@ public class MainSIActivity extends AppCompatActivity implements View.OnClickLis
         intentFilter.addAction("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
         getApplicationContext().registerReceiver(smsBroadcastReceiver, intentFilter);
         apiService = ApiClient.getRetrofit().create(ApiService.class);
-        fabricPref = new AppPreferences(this);
-        phasecours = fabricPref.getState();
-        userPhone = fabricPref.getUserTel();
-        sehPhone = fabricPref.getSehPhone();
-        code2 = fabricPref.getCode2();
+        appPreferences = new AppPreferences(this);
+        phasecours = appPreferences.getState();
+        userPhone = appPreferences.getUserTel();
+        sehPhone = appPreferences.getSehPhone();
+        code2 = appPreferences.getCode2();
         if (!code2.equals("")) {
             recupcode();
         }
@@ -100,7 +100,7 @@ public class MainSIActivity extends AppCompatActivity implements View.OnClickLis
         changetel.setVisibility(View.INVISIBLE);
         loader.setVisibility(View.GONE);
         bb.setVisibility(View.INVISIBLE);
-        num = fabricPref.getUserTel();
+        num = appPreferences.getUserTel();
         t.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -212,7 +212,7 @@ public class MainSIActivity extends AppCompatActivity implements View.OnClickLis
         imm.hideSoftInputFromWindow(t.getWindowToken(), 0);
 
         t.setEnabled(false);
-        final String tel = fabricPref.getUserTel();
+        final String tel = appPreferences.getUserTel();
 
         if (t1.getText().toString().isEmpty() || t2.getText().toString().isEmpty() || t3.getText().toString().isEmpty() || t4.getText().toString().isEmpty() || t5.getText().toString().isEmpty() || t6.getText().toString().isEmpty()) {
             Toast.makeText(getApplicationContext(), this.getString(R.string.codeinc), Toast.LENGTH_LONG).show();
@@ -244,7 +244,7 @@ public class MainSIActivity extends AppCompatActivity implements View.OnClickLis
                 return;
             }
 
-            if (fabricPref.getId().equals("")) {
+            if (appPreferences.getId().equals("")) {
                 apiService.activateAccount(codecomplet, tel).enqueue(
                         new Callback<User>() {
                             @Override
@@ -253,7 +253,7 @@ public class MainSIActivity extends AppCompatActivity implements View.OnClickLis
                                 switch (response.body().getResponse()) {
                                     case "ERROR3298":
 
-                                        fabricPref.setId(response.body().getUserId());
+                                        appPreferences.setId(response.body().getUserId());
                                         verifycode(codecomplet, tel);
 
                                         break;
@@ -300,21 +300,21 @@ public class MainSIActivity extends AppCompatActivity implements View.OnClickLis
 
     public void bind() {
 
-        inputNO = (LinearLayout) findViewById(R.id.inputNum);
-        inputcode = (LinearLayout) findViewById(R.id.inputCode);
-        uitext = (TextView) findViewById(R.id.uimsg);
-        changetel = (ConstraintLayout) findViewById(R.id.changetel);
-        backbtn = (ImageView) findViewById(R.id.backbtnt2);
-        bb = (Button) findViewById(R.id.bblogin);
-        t = (EditText) findViewById(R.id.input);
-        t1 = (EditText) findViewById(R.id.input1);
-        t2 = (EditText) findViewById(R.id.input2);
-        t3 = (EditText) findViewById(R.id.input3);
-        t4 = (EditText) findViewById(R.id.input4);
-        t5 = (EditText) findViewById(R.id.input5);
-        t6 = (EditText) findViewById(R.id.input6);
-        tim = (TextView) findViewById(R.id.changetimer);
-        loader = (ImageView) findViewById(R.id.loader3);
+        inputNO = findViewById(R.id.inputNum);
+        inputcode = findViewById(R.id.inputCode);
+        uitext = findViewById(R.id.uimsg);
+        changetel = findViewById(R.id.changetel);
+        backbtn = findViewById(R.id.backbtnt2);
+        bb = findViewById(R.id.bblogin);
+        t = findViewById(R.id.input);
+        t1 = findViewById(R.id.input1);
+        t2 = findViewById(R.id.input2);
+        t3 = findViewById(R.id.input3);
+        t4 = findViewById(R.id.input4);
+        t5 = findViewById(R.id.input5);
+        t6 = findViewById(R.id.input6);
+        tim = findViewById(R.id.changetimer);
+        loader = findViewById(R.id.loader3);
 
 
     }
@@ -354,7 +354,7 @@ public class MainSIActivity extends AppCompatActivity implements View.OnClickLis
 
     @Override
     public void onSmsReceived(String message) {
-        if(!fabricPref.isLoggedIn()){
+        if(!appPreferences.isLoggedIn()){
         code_autocompleted =true;
         char[] code=message.toCharArray();
         t1.setText(String.valueOf(code[0]));
@@ -382,11 +382,11 @@ public class MainSIActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     public void hightlight(final View bb) {
-        bb.setAlpha((float) 0.5);
+        bb.setAlpha(0.5f);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                bb.setAlpha((float) 1);
+                bb.setAlpha(1f);
             }
         }, 500);
     }
@@ -417,14 +417,14 @@ public class MainSIActivity extends AppCompatActivity implements View.OnClickLis
     private void between() {
         inputNO.setVisibility(View.VISIBLE);
         inputcode.setVisibility(View.GONE);
-        t.setText(fabricPref.getUserTel());
+        t.setText(appPreferences.getUserTel());
         userPhone = "";
         code2 = "";
-        fabricPref.setCode2("");
-        fabricPref.setUserTel("");
-        fabricPref.setState("0");
+        appPreferences.setCode2("");
+        appPreferences.setUserTel("");
+        appPreferences.setState("0");
         phasecours = "0";
-        fabricPref.setChanged("1");
+        appPreferences.setChanged("1");
         changetel.setVisibility(View.INVISIBLE);
         timer.cancel();
         loginchange();
@@ -507,13 +507,13 @@ public class MainSIActivity extends AppCompatActivity implements View.OnClickLis
                 switch (result) {
                     case "ERROR3247":
                         stoploader(loader);
-                        fabricPref.setUserTel(phone);
+                        appPreferences.setUserTel(phone);
                         code2 = response.body().getVerificationCode();
                         sehPhone = response.body().getSehPhone();
 
-                        fabricPref.setCode2(code2);
-                        fabricPref.setSehPhone(sehPhone);
-                        fabricPref.setState("1");
+                        appPreferences.setCode2(code2);
+                        appPreferences.setSehPhone(sehPhone);
+                        appPreferences.setState("1");
                         phasecours = "1";
 
                         t1.requestFocus();
@@ -530,10 +530,10 @@ public class MainSIActivity extends AppCompatActivity implements View.OnClickLis
                         code_autocompleted = false;
                         code2 = response.body().getVerificationCode();
                         sehPhone = response.body().getSehPhone();
-                        fabricPref.setSehPhone(sehPhone);
-                        fabricPref.setCode2(code2);
-                        fabricPref.setUserTel(phone);
-                        fabricPref.setState("1");
+                        appPreferences.setSehPhone(sehPhone);
+                        appPreferences.setCode2(code2);
+                        appPreferences.setUserTel(phone);
+                        appPreferences.setState("1");
 
 
                         t1.requestFocus();
@@ -599,16 +599,16 @@ public class MainSIActivity extends AppCompatActivity implements View.OnClickLis
                     code2 = "";
                     userPhone = "";
                 } else {
-                    code2 = fabricPref.getCode2();
-                    userPhone = fabricPref.getUserTel();
+                    code2 = appPreferences.getCode2();
+                    userPhone = appPreferences.getUserTel();
                     apiService.verifyCode(userPhone, code2).enqueue(new Callback<User>() {
                         @Override
                         public void onResponse(Call<User> call, Response<User> response) {
                             if (response.body() == null) { onFailure(call, new Exception("HTTP " + response.code())); return; }
                             if (response.body().getResponse().equals("ERROR8936")) {
-                                fabricPref.setId(response.body().getUserId());
-                                fabricPref.setLoginStatus(true);
-                                fabricPref.setState("0");
+                                appPreferences.setId(response.body().getUserId());
+                                appPreferences.setLoginStatus(true);
+                                appPreferences.setState("0");
                                 phasecours = "0";
                                 timer.cancel();
                                 stop_task = true;
@@ -683,8 +683,8 @@ public class MainSIActivity extends AppCompatActivity implements View.OnClickLis
                         switch (response.body().getResponse()) {
                             case "ERROR3298":
 
-                                fabricPref.setLoginStatus(true);
-                                fabricPref.setState("0");
+                                appPreferences.setLoginStatus(true);
+                                appPreferences.setState("0");
                                 phasecours = "0";
                                 stop_task = true;
                                 toactivity();
@@ -713,7 +713,7 @@ public class MainSIActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     private void toactivity() {
-        fabricPref.showToast(getString(R.string.login));
+        appPreferences.showToast(getString(R.string.login));
         Vibrator vibrator = (Vibrator) this.getSystemService(VIBRATOR_SERVICE);
         vibrator.vibrate(200);
         startActivity(new Intent(MainSIActivity.this, MainActivity.class));
