@@ -32,7 +32,7 @@ public class AddressDetailAdapter extends ArrayAdapter<Address> {
 
         convertView = inflater.inflate(resource, parent, false);
 
-        TextView Address = (TextView) convertView.findViewById(R.id.address);
+        TextView Address = convertView.findViewById(R.id.address);
         String number= " "+this.getItem(position).getNumber();
         // A code starting with "0" adds " Bis" after the number, e.g. quarter "Q", number 12 and
         // code "012" give "Q 12 Bis, <city>".

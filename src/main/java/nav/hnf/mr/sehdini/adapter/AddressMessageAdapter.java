@@ -40,13 +40,13 @@ public class AddressMessageAdapter extends ArrayAdapter<Place> {
         LayoutInflater inflater = LayoutInflater.from(context);
         convertView = inflater.inflate(resource, parent, false);
 
-        TextView Address = (TextView) convertView.findViewById(R.id.address);
-        TextView message = (TextView) convertView.findViewById(R.id.message);
+        TextView Address = convertView.findViewById(R.id.address);
+        TextView message = convertView.findViewById(R.id.message);
 
         Address.setText(address);
 
 
-        TextView Tel = (TextView) convertView.findViewById(R.id.tel);
+        TextView Tel = convertView.findViewById(R.id.tel);
         // The contact is shown only when getAdText() is "0". Otherwise the tel view is removed.
         if (getItem(position).getAdText().equals("0")) {
             Tel.setText(this.getItem(position).getContact());

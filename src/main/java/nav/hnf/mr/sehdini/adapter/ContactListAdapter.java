@@ -50,7 +50,7 @@ public class ContactListAdapter extends ArrayAdapter<Places> {
 
         convertView = inflater.inflate(mResources, parent, false);
 
-        TextView contact = (TextView) convertView.findViewById(R.id.contact);
+        TextView contact = convertView.findViewById(R.id.contact);
 
 
 

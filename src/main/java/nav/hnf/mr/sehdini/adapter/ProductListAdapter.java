@@ -61,10 +61,10 @@ public class ProductListAdapter extends ArrayAdapter<Product> {
 
         convertView = inflater.inflate(mResources, parent, false);
 
-        TextView productname = (TextView) convertView.findViewById(R.id.productname);
-        TextView productprice = (TextView) convertView.findViewById(R.id.productprice);
-        TextView productcategori = (TextView) convertView.findViewById(R.id.productcategori);
-        ImageView productimage = (ImageView) convertView.findViewById(R.id.productimage);
+        TextView productname = convertView.findViewById(R.id.productname);
+        TextView productprice = convertView.findViewById(R.id.productprice);
+        TextView productcategori = convertView.findViewById(R.id.productcategori);
+        ImageView productimage = convertView.findViewById(R.id.productimage);
 
 
         productname.setText(nameAr);

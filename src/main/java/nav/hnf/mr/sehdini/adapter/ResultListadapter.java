@@ -50,12 +50,12 @@ public class ResultListadapter extends ArrayAdapter<Place> {
 
         convertView = inflater.inflate(mResources, parent, false);
 
-        TextView Address = (TextView) convertView.findViewById(R.id.address);
+        TextView Address = convertView.findViewById(R.id.address);
 
 
         Address.setText(address);
 
-        TextView Tel = (TextView) convertView.findViewById(R.id.tel);
+        TextView Tel = convertView.findViewById(R.id.tel);
         // The contact is shown only when getAdText() is "0". Otherwise the tel view is removed
         // from the layout.
         if (getItem(position).getAdText().equals("0")) {
@@ -66,7 +66,7 @@ public class ResultListadapter extends ArrayAdapter<Place> {
             Tel.setVisibility(View.GONE);
 
 
-        TextView disfromuser = (TextView) convertView.findViewById(R.id.disfromuser);
+        TextView disfromuser = convertView.findViewById(R.id.disfromuser);
         // Shows at most two decimals plus the km string, e.g. 3.456 gives "3.46" and 123.4 gives
         // "123.4". The view is hidden when the distance is null.
         if (getItem(position).getDis() != null) {

@@ -63,11 +63,11 @@ public class SingleProductListAdapter extends ArrayAdapter<Product> {
 
         convertView = inflater.inflate(mResources, parent, false);
 
-        TextView productname = (TextView) convertView.findViewById(R.id.productname);
-        TextView productprice = (TextView) convertView.findViewById(R.id.productprice);
-        TextView productdescription = (TextView) convertView.findViewById(R.id.description);
-        TextView productcategori = (TextView) convertView.findViewById(R.id.category);
-        ImageView productimage = (ImageView) convertView.findViewById(R.id.productimage);
+        TextView productname = convertView.findViewById(R.id.productname);
+        TextView productprice = convertView.findViewById(R.id.productprice);
+        TextView productdescription = convertView.findViewById(R.id.description);
+        TextView productcategori = convertView.findViewById(R.id.category);
+        ImageView productimage = convertView.findViewById(R.id.productimage);
 
         // Visibility is set explicitly, so the row shows the description whatever the layout's
         // default is.

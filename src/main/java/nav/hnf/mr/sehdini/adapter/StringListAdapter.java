@@ -33,7 +33,7 @@ public class StringListAdapter extends ArrayAdapter<String> {
 
         convertView = inflater.inflate(resource, parent, false);
 
-        TextView Address = (TextView) convertView.findViewById(R.id.address);
+        TextView Address = convertView.findViewById(R.id.address);
 
 
         Address.setText(this.getItem(position));

@@ -35,11 +35,11 @@ public class TripListAdapter extends ArrayAdapter<Ride> {
 
         convertView = inflater.inflate(resource, parent, false);
 
-        TextView fromaddresse = (TextView) convertView.findViewById(R.id.fromaddresse);
-        TextView toaddresse = (TextView) convertView.findViewById(R.id.toaddresse);
-        TextView price = (TextView) convertView.findViewById(R.id.price);
-        TextView date = (TextView) convertView.findViewById(R.id.date);
-        TextView state = (TextView) convertView.findViewById(R.id.state);
+        TextView fromaddresse = convertView.findViewById(R.id.fromaddresse);
+        TextView toaddresse = convertView.findViewById(R.id.toaddresse);
+        TextView price = convertView.findViewById(R.id.price);
+        TextView date = convertView.findViewById(R.id.date);
+        TextView state = convertView.findViewById(R.id.state);
         fromaddresse.setText(getItem(position).getFromAddress());
         toaddresse.setText(getItem(position).getToAddress());
         // The price and the R.string.mru text are joined without any separator added here.

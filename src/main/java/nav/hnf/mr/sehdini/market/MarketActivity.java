@@ -45,15 +45,15 @@ public class MarketActivity extends AppCompatActivity implements NavigationView.
         String message = "" ;
         switch (item.getItemId()){
             case R.id.nav_item_home:
-                message = (String) "Accueil";
+                message = "Accueil";
                 Toast.makeText(this,message,Toast.LENGTH_SHORT).show();
                 break;
             case R.id.nav_item_profile:
-                message = (String) "Profil";
+                message = "Profil";
                 Toast.makeText(this,message,Toast.LENGTH_SHORT).show();
                 break;
             case R.id.nav_item_settings:
-                message = (String) "Paramètres";
+                message = "Paramètres";
                 Toast.makeText(this,message,Toast.LENGTH_SHORT).show();
                 break;
         }
@@ -77,7 +77,7 @@ public class MarketActivity extends AppCompatActivity implements NavigationView.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_market);
         drawerLayout = findViewById(R.id.drawer_layout);
-        navigationView = (NavigationView) findViewById(R.id.navigation_view);
+        navigationView = findViewById(R.id.navigation_view);
 
 
         // Bouton de retour
@@ -142,7 +142,6 @@ public class MarketActivity extends AppCompatActivity implements NavigationView.
             @Override
             public boolean onNavigationItemSelected(@NonNull MenuItem item) {
                 // Returning true shows the tapped tab as selected. No screen change happens here.
-                item.getItemId();
                 return true;
             }
         });
