@@ -184,19 +184,16 @@ public class AppPreferences {
      * here.
      */
     public HomeData getFirstTouchData(){
-        HomeData seh = new Gson().fromJson(prefs.getString("firsttouchdata", ""), HomeData.class);
-        return seh;
+        return new Gson().fromJson(prefs.getString("firsttouchdata", ""), HomeData.class);
     }
 
     public History getHistory(){
-        History history = new Gson().fromJson(prefs.getString("history", ""), History.class);
-        return history;
+        return new Gson().fromJson(prefs.getString("history", ""), History.class);
     }
 
 
     public Itniraire getItiniraire(){
-        Itniraire itniraire = new Gson().fromJson(prefs.getString("itniraire", ""), Itniraire.class);
-        return itniraire;
+        return new Gson().fromJson(prefs.getString("itniraire", ""), Itniraire.class);
     }
 
 
