@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J17: the overlay read from a Material-themed activity, against Material's own provider. */
+/** The overlay read from a Material-themed activity, against Material's own provider. */
 @RunWith(RobolectricTestRunner.class)
 public class ElevationOverlayTest {
     @Test

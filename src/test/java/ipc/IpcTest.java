@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J18 binder calls from a proxy to a stub; J19 executors and handler. */
+/** Binder calls from a proxy to a stub; executors and handler. */
 @RunWith(RobolectricTestRunner.class)
 public class IpcTest {
     static class P extends BaseProxy {

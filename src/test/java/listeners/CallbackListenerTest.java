@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J25: the default listener skips the bytes it is told of and accepts every list. */
+/** The default listener skips the bytes it is told of and accepts every list. */
 @RunWith(RobolectricTestRunner.class)
 public class CallbackListenerTest {
     @Test

@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import response.Response;
 
-/** J20-J24: api keys, task completion, connection callbacks, lifecycle replay, pending results. */
+/** Api keys, task completion, connection callbacks, lifecycle replay, pending results. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectionTest {
     static final Api.ApiOptions.NoOptions NO = Api.ApiOptions.NO_OPTIONS;

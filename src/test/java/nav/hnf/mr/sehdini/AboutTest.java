@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9 the contact screen. */
+/** The contact screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
     private static Intent tap(About a, int id) {

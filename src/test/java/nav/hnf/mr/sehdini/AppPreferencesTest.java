@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J14: values kept in AppPreferences. */
+/** Values kept in AppPreferences. */
 @RunWith(RobolectricTestRunner.class)
 public class AppPreferencesTest {
     Context c = RuntimeEnvironment.getApplication();

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J11, J12: Firebase hands FMS a message or a token. */
+/** Firebase hands FMS a message or a token. */
 @RunWith(RobolectricTestRunner.class)
 public class FMSTest {
     FMS s = Robolectric.buildService(FMS.class).create().get();

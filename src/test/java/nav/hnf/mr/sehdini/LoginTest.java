@@ -43,7 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** Phone login of MainSIActivity against the API stand-in (J2-J7). */
+/** Phone login of MainSIActivity against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     static final String TEL = "22123456";

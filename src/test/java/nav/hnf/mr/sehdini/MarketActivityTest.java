@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10 the market screen. */
+/** The market screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketActivityTest {
     private MarketActivity a = Robolectric.buildActivity(MarketActivity.class).setup().get();

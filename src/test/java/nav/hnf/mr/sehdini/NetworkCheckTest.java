@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** J16: NetworkChecker and ConnectionDetector are true only for a CONNECTED network. */
+/** NetworkChecker and ConnectionDetector are true only for a CONNECTED network. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkCheckTest {
     Context c = RuntimeEnvironment.getApplication();

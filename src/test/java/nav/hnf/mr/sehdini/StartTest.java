@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J1 the launcher, J8 the home screen. */
+/** The launcher and the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private static String next(Activity activity) {

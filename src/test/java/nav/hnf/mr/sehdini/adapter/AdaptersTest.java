@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J13 the list adapters render their rows from the project's row layouts. */
+/** The list adapters render their rows from the project's row layouts. */
 @RunWith(RobolectricTestRunner.class)
 public class AdaptersTest {
     private final Context c = RuntimeEnvironment.getApplication();

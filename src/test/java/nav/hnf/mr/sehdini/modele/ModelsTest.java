@@ -11,7 +11,7 @@ import nav.hnf.mr.sehdini.osrm.Step;
 
 import org.junit.Test;
 
-/** J15: a server answer parses into the models under their JSON keys, as Retrofit's Gson reads it. */
+/** A server answer parses into the models under their JSON keys, as Retrofit's Gson reads it. */
 public class ModelsTest {
     @Test
     public void serverAnswerParses() {
